@@ -1,5 +1,6 @@
 package com.example.nuannuan;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,7 +14,10 @@ import butterknife.OnClick;
 import com.example.nuannuan.base.BaseActivity;
 import com.example.nuannuan.base.baseAdapter.FragmentStateAdapter;
 import com.example.nuannuan.base.baseInterfaces.IPresenter;
+import com.example.nuannuan.constant.JumpActivity;
+import com.example.nuannuan.preferences.PreferencesUtils;
 import com.example.nuannuan.utils.StatusBarUtils;
+import com.example.nuannuan.utils.agreement.YinSiUtils;
 import com.example.nuannuan.view.main.HomeFragment;
 import com.example.nuannuan.view.main.KnowledgeFragment;
 import com.example.nuannuan.view.main.MineFragment;
@@ -64,6 +68,37 @@ public class MainActivity extends BaseActivity {
         // The adapter must be set before switchPage so setCurrentItem has pages. With the initial
         // position 0, this opens on the home tab with its indicator shown.
         switchPage();
+        if (!PreferencesUtils.getAgree()) {
+            showAgreementDialog();
+        }
+    }
+
+    /**
+     * 首次启动的隐私协议弹窗，同意前每次启动都会弹出
+     */
+    private void showAgreementDialog() {
+        YinSiUtils.showAgreementDialog(this, new YinSiUtils.YinSiCallback() {
+            @Override
+            public void agreeCall(Dialog yinsiDialog) {
+                PreferencesUtils.setAgree();
+                yinsiDialog.dismiss();
+            }
+
+            @Override
+            public void refuseCall() {
+                finish();
+            }
+
+            @Override
+            public void goAgreement() {
+                JumpActivity.jumpAgreementActivity(MainActivity.this);
+            }
+
+            @Override
+            public void goYinSi() {
+                JumpActivity.jumpPrivacyActivity(MainActivity.this);
+            }
+        });
     }
 
     private void createAdapter() {

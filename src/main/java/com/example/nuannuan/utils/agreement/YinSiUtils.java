@@ -79,7 +79,7 @@ public class YinSiUtils {
         textAppend(context, goAgreementView
                 , "欢迎您使用暖暖记!\n " +
                         "请充分阅读"
-                , "，点击“同意井继续“按钮代表您已同意前述协议及下列约定:" +
+                , "，点击“同意并继续”按钮代表您已同意前述协议及下列约定:" +
                         "为了提供天气、运动服务和保障账号安全，我们会申请系统权限收集设备信息; "
                 , yinsiCallback
         );

@@ -1,0 +1,10 @@
+package com.example.nuannuan.model.login;
+
+public class LoginBean {
+
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}

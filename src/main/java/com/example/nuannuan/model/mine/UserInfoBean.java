@@ -1,0 +1,10 @@
+package com.example.nuannuan.model.mine;
+
+public class UserInfoBean {
+
+    private String nickname;
+
+    public String getNickname() {
+        return nickname;
+    }
+}

@@ -1,0 +1,97 @@
+package com.example.nuannuan;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.nuannuan.http.HttpManager;
+import com.example.nuannuan.preferences.PreferencesUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
+
+/** The one helper the tests share: the backend stand-in, waiting for replies, logging in. */
+public final class TestHelper {
+
+    private TestHelper() {
+    }
+
+    /**
+     * Starts the backend stand-in once per JVM, on the port of the app's base URL. Every test
+     * starts here, so it also re-enables ButterKnife's click debouncing, whose re-enabling post
+     * dies with the previous test's looper.
+     */
+    public static void startBackend() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        if (System.getProperty("backend.port") == null) {
+            int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
+            BackendServer.start(port);
+            System.setProperty("backend.port", String.valueOf(port));
+        }
+    }
+
+    /** Idles the main looper until done holds; replies arrive from OkHttp's threads. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /** Lets every call in flight come back (used where nothing is expected to change). */
+    public static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Logs in (an unknown phone signs up) through the app's own API and stores it as the login screen does. */
+    public static void login(String phone) throws Exception {
+        startBackend();
+        PreferencesUtils.saveLogin(HttpManager.getApi().login(phone, "pw" + phone).execute().body().getData().getToken());
+    }
+
+    /** Starts MainActivity with the consent already given. */
+    public static MainActivity startMain() throws Exception {
+        startBackend();
+        PreferencesUtils.setAgree();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    /** The first view under root that shows exactly this text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
