@@ -145,8 +145,8 @@ public class BackendServer {
                 return savePeriod(user, p);
             case "/period/days":
                 return map("selectedMonthList", periodDays(user.period, p.get("month")));
-            case "/sport/insert":
-                user.steps.put(LocalDate.now(), (int) number(p.get("steps")));
+            case "/sport/insert": // an optional "date" (yyyy-MM-dd), which the app never sends, lets tests store an earlier day
+                user.steps.put(p.get("date") == null ? LocalDate.now() : LocalDate.parse(p.get("date")), (int) number(p.get("steps")));
                 return null;
             case "/sport/records":
                 return sportRecords(user, p.get("type"));
