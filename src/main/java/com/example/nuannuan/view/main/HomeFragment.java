@@ -134,16 +134,15 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     protected void initData() {
-        // Order matters for weather: initLocation queues its location message first, and the null
-        // message below is queued after it, so a known location is requested before the (0, 0)
-        // fallback.
+        // The (0, 0) fallback is queued only when initLocation queued no known location, so its
+        // reply can't overwrite the location's weather.
         getRunPermissions();
         initLocation();
         presenter.getTheMenstruationDate(getDate());
         presenter.findTheMostRecentCalculation();
-        Message message = Message.obtain();
-        message.what = 1;
-        mHandler.sendMessage(message);
+        if (!mHandler.hasMessages(1)) {
+            mHandler.sendEmptyMessage(1);
+        }
     }
 
     @Override
