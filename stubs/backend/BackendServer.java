@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
@@ -205,7 +206,7 @@ public class BackendServer {
         String[] winds = {"东风", "南风", "西风", "北风"};
         int seed = (int) Math.abs(Math.round(longitude * 7 + latitude * 13));
         int temp = (int) Math.round(30 - Math.abs(latitude) * 0.5);
-        String location = String.format("%s%.2f°，%s%.2f°", longitude < 0 ? "西经" : "东经", Math.abs(longitude),
+        String location = String.format(Locale.ROOT, "%s%.2f°，%s%.2f°", longitude < 0 ? "西经" : "东经", Math.abs(longitude),
                 latitude < 0 ? "南纬" : "北纬", Math.abs(latitude));
         List<Object> details = new ArrayList<>();
         details.add(map("type", "ct", "detail", temp >= 25 ? "天气炎热，适宜穿短袖" : temp >= 15 ? "适宜穿长袖或薄外套" : "天气较冷，注意保暖"));
@@ -288,7 +289,7 @@ public class BackendServer {
         double distance = round(total * STRIDE_METRES / 1000, 2);
         return map("date", days == 1 ? today.toString() : from + " ~ " + today, "totalStep", total,
                 "totalDistance", distance, "avgStep", String.valueOf(total / days),
-                "avgDistance", String.format("%.2f", distance / days), "list", list);
+                "avgDistance", String.format(Locale.ROOT, "%.2f", distance / days), "list", list);
     }
 
     private Object ranking(User me) {

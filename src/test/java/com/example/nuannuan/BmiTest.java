@@ -1,11 +1,10 @@
 package com.example.nuannuan;
 
+import static com.example.nuannuan.TestHelper.text;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.example.nuannuan.AAChartCoreLib.AAChartCreator.AAChartView;
 import com.example.nuannuan.view.mine.*;
@@ -22,9 +21,6 @@ import java.time.LocalDate;
 @RunWith(RobolectricTestRunner.class)
 public class BmiTest {
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     static void calculate(Activity a, String height, String weight) {
         ((EditText) a.findViewById(R.id.heightEt)).setText(height);
@@ -38,11 +34,11 @@ public class BmiTest {
         var show = Robolectric.buildActivity(BmiShowActivity.class).setup();
         var bmi = show.get();
         bmi.findViewById(R.id.otherIv).performClick();
-        var calc = Robolectric.buildActivity(BmiCalulateActivity.class, shadowOf(bmi).getNextStartedActivity()).setup().get();
+        var calc = TestHelper.next(bmi, BmiCalulateActivity.class);
         calculate(calc, "170", "65");
         TestHelper.waitFor(calc::isFinishing);
         assertEquals("计算成功", ShadowToast.getTextOfLatestToast());
-        var result = Robolectric.buildActivity(BmiResultActivity.class, shadowOf(calc).getNextStartedActivity()).setup().get();
+        var result = TestHelper.next(calc, BmiResultActivity.class);
         TestHelper.waitFor(() -> text(result, R.id.myBmiTv).equals("BMI=22.5"));
         assertEquals(22.5f, ((PointerImageView) result.findViewById(R.id.pointIv)).getQuantity(), 0f);
 

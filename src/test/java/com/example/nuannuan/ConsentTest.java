@@ -3,10 +3,8 @@ package com.example.nuannuan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -44,9 +42,7 @@ public class ConsentTest {
         for (ClickableSpan span : spanned.getSpans(privacy, privacy + 1, ClickableSpan.class)) {
             span.onClick(text);
         }
-        Intent page = shadowOf(main).getNextStartedActivity();
-        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, page).setup().get();
-        assertEquals("隐私政策", ((TextView) agreement.findViewById(R.id.titleTv)).getText().toString());
+        assertEquals("隐私政策", TestHelper.text(TestHelper.next(main, AgreementActivity.class), R.id.titleTv));
 
         dialog.findViewById(R.id.agreeBut).performClick();
         assertFalse(dialog.isShowing());

@@ -1,16 +1,15 @@
 package com.example.nuannuan;
 
+import static com.example.nuannuan.TestHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.nuannuan.http.HttpManager;
 
@@ -37,13 +36,6 @@ public class HomeTest {
         return true;
     }
 
-    static String text(Activity a, int... ids) {
-        String s = "";
-        for (int id : ids) {
-            s += ((TextView) a.findViewById(id)).getText();
-        }
-        return s;
-    }
 
     @Test
     public void periodDaysMarkedAsMonthsMove() throws Exception {

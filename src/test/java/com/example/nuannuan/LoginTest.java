@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -37,17 +36,14 @@ public class LoginTest {
         android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(TestHelper.findText(dialog, "您还未登录，请先登录") != null);
         TestHelper.findText(dialog, "立即登录").performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(LoginPwdActivity.class.getName(), next.getComponent().getClassName());
-
-        LoginPwdActivity login = Robolectric.buildActivity(LoginPwdActivity.class, next).setup().get();
+        LoginPwdActivity login = TestHelper.next(main, LoginPwdActivity.class);
         submit(login, "13800000001", "secret");
         TestHelper.waitFor(login::isFinishing);
         assertTrue(PreferencesUtils.getLogin());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
 
         main.findViewById(R.id.myBmiIv).performClick();
-        assertEquals(BmiShowActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        TestHelper.next(main, BmiShowActivity.class);
     }
 
     @Test

@@ -42,7 +42,7 @@ public class MenstrualPeriodTest {
         TestHelper.login("13900000603");
         var main = TestHelper.startMain();
         main.findViewById(R.id.textView16).performClick();
-        var a = Robolectric.buildActivity(MenstrualPeriodActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        var a = TestHelper.next(main, MenstrualPeriodActivity.class);
         TestHelper.settle();
         a.findViewById(R.id.dateCon).performClick();
         var dialog = ShadowDialog.getLatestDialog();
@@ -58,7 +58,7 @@ public class MenstrualPeriodTest {
         TestHelper.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         String shown = today.toString().replace('-', '/') + "5天28天";
         var again = Robolectric.setupActivity(MenstrualPeriodActivity.class);
-        TestHelper.waitFor(() -> shown.equals(HomeTest.text(again, R.id.dateTv, R.id.durationDaysTv, R.id.periodTV)));
+        TestHelper.waitFor(() -> shown.equals(TestHelper.text(again, R.id.dateTv, R.id.durationDaysTv, R.id.periodTV)));
         var cal = TestHelper.startMain().findViewById(R.id.calendarView);
         TestHelper.waitFor(() -> HomeTest.marks(cal, today, today));
     }

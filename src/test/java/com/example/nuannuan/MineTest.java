@@ -1,14 +1,12 @@
 package com.example.nuannuan;
 
+import static com.example.nuannuan.TestHelper.click;
+import static com.example.nuannuan.TestHelper.next;
+import static com.example.nuannuan.TestHelper.text;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.example.nuannuan.http.HttpManager;
 import com.example.nuannuan.preferences.PreferencesUtils;
@@ -39,20 +37,7 @@ public class MineTest {
         return main.get();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     @Test
     public void newNicknameShowsOnMineTabAndEmptySendsNothing() throws Exception {

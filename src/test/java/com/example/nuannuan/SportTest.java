@@ -1,8 +1,7 @@
 package com.example.nuannuan;
 
-import static com.example.nuannuan.BmiTest.text;
+import static com.example.nuannuan.TestHelper.text;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -74,7 +73,7 @@ public class SportTest {
         HttpManager.getApi().insertSportRecords(98000).execute();
         var a = Robolectric.setupActivity(SportListActivity.class);
         a.findViewById(R.id.otherIv).performClick();
-        var list = Robolectric.buildActivity(MySportActivity.class, shadowOf(a).getNextStartedActivity()).setup().get().findViewById(R.id.rankRecyclerView);
+        var list = TestHelper.next(a, MySportActivity.class).findViewById(R.id.rankRecyclerView);
         TestHelper.waitFor(() -> row(list, "13900000704") != null);
         assertTrue(row(list, P).getTop() < row(list, "13900000704").getTop());
         assertEquals("99000步", cell(list, R.id.stepTv));

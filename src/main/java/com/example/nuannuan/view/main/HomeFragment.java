@@ -141,7 +141,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         presenter.getTheMenstruationDate(getDate());
         presenter.findTheMostRecentCalculation();
         if (!mHandler.hasMessages(1)) {
-            mHandler.sendEmptyMessage(1);
+            Message message = Message.obtain();
+            message.what = 1;
+            mHandler.sendMessage(message);
         }
     }
 
