@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
-public class BmiTest {
+public class BmiTest extends TestHelper {
 
 
     static void calculate(Activity a, String height, String weight) {

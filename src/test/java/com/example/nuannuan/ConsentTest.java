@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class ConsentTest {
+public class ConsentTest extends TestHelper {
 
     /** The consent dialog showing over MainActivity, or null. */
     private static Dialog consent() {

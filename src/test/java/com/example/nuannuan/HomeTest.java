@@ -24,7 +24,7 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends TestHelper {
 
     /** m's days selected just in 5-day periods every 28 days from latest */
     static boolean marks(View cal, LocalDate latest, LocalDate m) {

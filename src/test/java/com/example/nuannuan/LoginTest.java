@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
+public class LoginTest extends TestHelper {
 
     private static void submit(LoginPwdActivity login, String phone, String password) {
         ((EditText) login.findViewById(R.id.phoneEt)).setText(phone);

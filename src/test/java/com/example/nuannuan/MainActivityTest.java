@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends TestHelper {
 
     private static void assertTab(MainActivity activity, int page) {
         shadowOf(Looper.getMainLooper()).idle();

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
-public class MenstrualPeriodTest {
+public class MenstrualPeriodTest extends TestHelper {
 
     /** Picks position in row's list and taps 确定. */
     private static void pickAndConfirm(MenstrualPeriodActivity a, int row, int position) throws Exception {

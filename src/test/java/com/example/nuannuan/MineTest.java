@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class MineTest {
+public class MineTest extends TestHelper {
 
     private ActivityController<MainActivity> main;
 

@@ -22,7 +22,7 @@ import java.time.LocalDate;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class SportTest {
+public class SportTest extends TestHelper {
 
     static final String P = "13900000705";
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.example.nuannuan.http.HttpManager;
 import com.example.nuannuan.preferences.PreferencesUtils;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -24,10 +25,15 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
 
-/** The one helper the tests share: the backend stand-in, waiting for replies, logging in. */
-public final class TestHelper {
+/**
+ * The one helper the tests share: the backend stand-in, waiting for replies, logging in. Test
+ * classes extend it, so that no reply of one test reaches the next.
+ */
+public abstract class TestHelper {
 
-    private TestHelper() {
+    @After
+    public void letCallsComeBack() throws InterruptedException {
+        settle();
     }
 
     /**
