@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * 登录状态、token 和隐私协议同意标记，保存在 SharedPreferences 里
+ * 登录状态、token、隐私协议同意标记和今日步数的基准，保存在 SharedPreferences 里
  */
 public class PreferencesUtils {
 
@@ -12,6 +12,8 @@ public class PreferencesUtils {
     private static final String KEY_LOGIN = "login";
     private static final String KEY_TOKEN = "token";
     private static final String KEY_AGREE = "agree";
+    private static final String KEY_STEP_DAY = "stepDay";
+    private static final String KEY_STEP_BASE = "stepBase";
     private static SharedPreferences preferences;
 
     public static void init(Context context) {
@@ -40,5 +42,16 @@ public class PreferencesUtils {
 
     public static void setAgree() {
         preferences.edit().putBoolean(KEY_AGREE, true).apply();
+    }
+
+    /**
+     * 计步器在 day 这天的基准读数，今日步数 = 读数 - 基准；还没有这天的基准时为 -1
+     */
+    public static int getStepBase(String day) {
+        return day.equals(preferences.getString(KEY_STEP_DAY, "")) ? preferences.getInt(KEY_STEP_BASE, -1) : -1;
+    }
+
+    public static void saveStepBase(String day, int base) {
+        preferences.edit().putString(KEY_STEP_DAY, day).putInt(KEY_STEP_BASE, base).apply();
     }
 }

@@ -9,7 +9,7 @@ public interface HomeContract {
     interface View {
         void getWeatherData(WeatherBean bean);
 
-        void getTheMenstruationDate(HomeMenstrualBean bean);
+        void getTheMenstruationDate(String date, HomeMenstrualBean bean);
 
         void insertSportRecords(ResultEntity bean);
 

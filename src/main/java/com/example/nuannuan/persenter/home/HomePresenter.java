@@ -12,7 +12,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
 
     @Override
     public void getTheMenstruationDate(String date) {
-        request(api().getTheMenstruationDate(date), result -> mView.getTheMenstruationDate(result.getData()));
+        request(api().getTheMenstruationDate(date), result -> mView.getTheMenstruationDate(date, result.getData()));
     }
 
     @Override

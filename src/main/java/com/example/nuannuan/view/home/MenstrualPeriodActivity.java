@@ -117,8 +117,8 @@ public class MenstrualPeriodActivity extends BaseActivity<MenstrualPeriodPresent
                 showDialog(v);
                 break;
             case R.id.confirmTv:
-                // Only duration and cycle are checked before saving.
-                if (TextUtils.isEmpty(durationDays) || TextUtils.isEmpty(menstrualCycle)) {
+                // Date, duration and cycle must all be set before saving.
+                if (TextUtils.isEmpty(latestDate) || TextUtils.isEmpty(durationDays) || TextUtils.isEmpty(menstrualCycle)) {
                     this.toast("信息不完整");
                     return;
                 }
@@ -139,7 +139,8 @@ public class MenstrualPeriodActivity extends BaseActivity<MenstrualPeriodPresent
 
         if (bean != null) {
             id = bean.getId();
-            // latestDate starts empty, so the loaded date becomes its whole text here.
+            // Cleared first, so the loaded date replaces a picked or earlier loaded one.
+            latestDate.delete(0, latestDate.length());
             latestDate.append(bean.getLatestDate());
             durationDays = bean.getDurationDays();
             menstrualCycle = bean.getMenstrualCycle();

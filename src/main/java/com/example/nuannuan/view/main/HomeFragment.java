@@ -11,7 +11,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.text.TextUtils;
+import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,6 +33,7 @@ import com.example.nuannuan.interfaces.home.HomeContract;
 import com.example.nuannuan.model.home.HomeMenstrualBean;
 import com.example.nuannuan.model.home.WeatherBean;
 import com.example.nuannuan.persenter.home.HomePresenter;
+import com.example.nuannuan.preferences.PreferencesUtils;
 import com.example.nuannuan.utils.GlideUtil;
 import com.example.nuannuan.utils.PermissionUtils;
 import com.example.nuannuan.utils.agreement.YinSiUtils;
@@ -250,15 +253,15 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void getTheMenstruationDate(HomeMenstrualBean bean) {
+    public void getTheMenstruationDate(String date, HomeMenstrualBean bean) {
         if (bean.getSelectedMonthList() != null &&  bean.getSelectedMonthList().size() > 0){
             for (String dateStr:bean.getSelectedMonthList()) {
                 // Each string is parsed as a day number, so a non-numeric entry throws
-                // NumberFormatException. Days are put on carYear and carMonth as they stand when
-                // the reply arrives.
+                // NumberFormatException. Days are put on the month they were asked for
+                // ("<year>-MM" from getDate), which may no longer be the one shown.
                 Calendar calendar2 = new Calendar();
-                calendar2.setYear(carYear);
-                calendar2.setMonth(carMonth);
+                calendar2.setYear(Integer.parseInt(date.substring(0, 4)));
+                calendar2.setMonth(Integer.parseInt(date.substring(5)));
                 calendar2.setDay(Integer.parseInt(dateStr));
                 mCalendarView.putMultiSelect(calendar2);
             }
@@ -358,8 +361,18 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         @Override
         public void onSensorChanged(SensorEvent event) {
             if (event.sensor.getType() == Sensor.TYPE_STEP_COUNTER){
-                // The step counter reports a float count; the cast drops any fraction.
+                // The step counter reports a float count since boot; the cast drops any fraction.
+                // Today's base is 0 when the device started today, else today's first reading; a
+                // reading below the base means a restart, so the base is set again.
                 int currentSteps = (int) event.values[0];
+                String today = DateFormat.format("yyyy-MM-dd", System.currentTimeMillis()).toString();
+                int base = PreferencesUtils.getStepBase(today);
+                if (base < 0 || base > currentSteps) {
+                    boolean startedToday = today.contentEquals(DateFormat.format("yyyy-MM-dd", System.currentTimeMillis() - SystemClock.elapsedRealtime()));
+                    base = startedToday ? 0 : currentSteps;
+                    PreferencesUtils.saveStepBase(today, base);
+                }
+                currentSteps -= base;
                 myStepNumTv.setText("今日" + currentSteps+"步");
                 Message message = Message.obtain();
                 message.what = 2;
@@ -381,10 +394,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_PERMISSION_LOCATION) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
-                // After a grant, initLocation runs again and now takes the branch that reads the
-                // location.
-                initLocation();
+            // After a grant of fine or coarse location (either is enough), initLocation runs
+            // again and now takes the branch that reads the location.
+            for (int result : grantResults) {
+                if (result == PackageManager.PERMISSION_GRANTED) {
+                    initLocation();
+                    break;
+                }
             }
         }
     }

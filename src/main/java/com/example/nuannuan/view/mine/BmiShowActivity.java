@@ -1,6 +1,5 @@
 package com.example.nuannuan.view.mine;
 
-import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -181,7 +180,7 @@ public class BmiShowActivity extends BaseActivity<BmiPresenter> implements BmiCo
                                 .lineWidth(1)
                                 .name("")
                                 .color("#FD7F63")
-                                .fillColor(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.cl_999999)))
+                                .fillColor("#999999")
                 });
         chartView.aa_drawChartWithChartModel(aaChartModel);
         // These options update the chart that is already drawn, so they must come after the draw

@@ -1,6 +1,5 @@
 package com.example.nuannuan.view.mine;
 
-import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -222,7 +221,7 @@ public class SportListActivity extends BaseActivity<MySportPresenter> implements
                                 .lineWidth(1f)
                                 .name("步数")
                                 .color("#FD7F63")
-                                .fillColor(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.cl_999999)))
+                                .fillColor("#999999")
                 });
         // Each call redraws the chart from a new model. Nothing from the previous series is kept.
         chartView.aa_drawChartWithChartModel(aaChartModel);
