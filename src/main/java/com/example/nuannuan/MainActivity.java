@@ -108,15 +108,15 @@ public class MainActivity extends BaseActivity {
         fragments.add(homeFragment);
         fragments.add(knowledgeFragment);
         fragments.add(mineFragment);
-        FragmentStateAdapter FragmentStateAdapter = new FragmentStateAdapter(this);
-        FragmentStateAdapter.setFragments(fragments);
+        FragmentStateAdapter fragmentStateAdapter = new FragmentStateAdapter(this);
+        fragmentStateAdapter.setFragments(fragments);
         // Swiping is disabled so pages change only through the tab taps, which keeps
         // viewPagePosition in step with the pager.
         mViewPager.setUserInputEnabled(false);
         // With exactly three pages, an offscreen limit of 3 keeps every page alive, so switching
         // tabs does not recreate fragments.
         mViewPager.setOffscreenPageLimit(3);
-        mViewPager.setAdapter(FragmentStateAdapter);
+        mViewPager.setAdapter(fragmentStateAdapter);
     }
 
     @OnClick({R.id.mainHomeIv, R.id.mainKnowledgeIv, R.id.mainMineIv})

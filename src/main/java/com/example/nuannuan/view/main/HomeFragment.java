@@ -75,9 +75,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     TextView myBmiTv;
 
     private LocationManager mLocationMgr;
-    private int carYear;
-    private int carMonth;
-    private StringBuilder carMouthText = new StringBuilder();
+    private int curYear;
+    private int curMonth;
+    private StringBuilder curMouthText = new StringBuilder();
 
 
     private SensorManager mSensorManager;
@@ -113,17 +113,17 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     protected void initView(View view) {
 
-        // carYear and carMonth start at today's month; from then on only onMonthChange moves them.
+        // curYear and curMonth start at today's month; from then on only onMonthChange moves them.
         Log.e("BOBO", "initView: " + mCalendarView.getCurDay() );
-        carYear = mCalendarView.getCurYear();
+        curYear = mCalendarView.getCurYear();
         updateTimeTv.setText(mCalendarView.getCurYear() + "/" + mCalendarView.getCurMonth() + "/" + mCalendarView.getCurDay());
-        carMonth = mCalendarView.getCurMonth();
+        curMonth = mCalendarView.getCurMonth();
         setCurMouthTv();
         mCalendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
             public void onMonthChange(int year, int month) {
-                carYear = year;
-                carMonth = month;
+                curYear = year;
+                curMonth = month;
                 setCurMouthTv();
                 // Month changes reload marked days only through the login check, while the first
                 // month is loaded in initData without it.
@@ -180,8 +180,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             case R.id.lastYearIv:
                 Log.e("BOBO", "onclick: " + mCalendarView.getCurYear());
                 // Moves one year back in the shown month, keeping today's day number;
-                // onMonthChange then updates carYear and carMonth.
-                mCalendarView.scrollToCalendar(carYear - 1, carMonth, mCalendarView.getCurDay());
+                // onMonthChange then updates curYear and curMonth.
+                mCalendarView.scrollToCalendar(curYear - 1, curMonth, mCalendarView.getCurDay());
                 break;
             case R.id.lastMonthIv:
                 mCalendarView.scrollToPre();
@@ -190,7 +190,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 mCalendarView.scrollToNext();
                 break;
             case R.id.nextYearIv:
-                mCalendarView.scrollToCalendar(carYear + 1, carMonth, mCalendarView.getCurDay());
+                mCalendarView.scrollToCalendar(curYear + 1, curMonth, mCalendarView.getCurDay());
                 break;
             case R.id.mySportIv:
                 YinSiUtils.isLogin(mContext, ()->{
@@ -216,8 +216,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     private void setCurMouthTv(){
         // The builder is reused, so it is cleared first or each call would append to the old text.
-        carMouthText.delete(0,carMouthText.length());
-        curMouthTv.setText(carMouthText.append(carYear).append("年").append(carMonth).append("月"));
+        curMouthText.delete(0,curMouthText.length());
+        curMouthTv.setText(curMouthText.append(curYear).append("年").append(curMonth).append("月"));
     }
 
     @Override
@@ -234,18 +234,18 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             // Only the first index entry is read. Types ct, fs and yd fill the clothes, sun and
             // umbrella rows; other types are skipped, and rows with no match keep their old text.
             for (WeatherBean.IndexOfLifeDTO.IndexesDTO.DetailsDTO details: bean.getIndexOfLife().getIndexes().get(0).getDetails()) {
-                int temp = 0;
+                int matched = 0;
                 if ("ct".equals(details.getType())){
                     clothesIndexDetailTv.setText(details.getDetail());
-                    temp += 1;
+                    matched += 1;
                 }else if ("fs".equals(details.getType())){
                     sunIndexDetailTv.setText(details.getDetail());
-                    temp += 1;
+                    matched += 1;
                 }else if ("yd".equals(details.getType())){
                     umbrellaIndexDetailTv.setText(details.getDetail());
-                    temp += 1;
+                    matched += 1;
                 }
-                if (temp >= 3){
+                if (matched >= 3){
                     break;
                 }
             }
@@ -259,11 +259,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 // Each string is parsed as a day number, so a non-numeric entry throws
                 // NumberFormatException. Days are put on the month they were asked for
                 // ("<year>-MM" from getDate), which may no longer be the one shown.
-                Calendar calendar2 = new Calendar();
-                calendar2.setYear(Integer.parseInt(date.substring(0, 4)));
-                calendar2.setMonth(Integer.parseInt(date.substring(5)));
-                calendar2.setDay(Integer.parseInt(dateStr));
-                mCalendarView.putMultiSelect(calendar2);
+                Calendar calendar = new Calendar();
+                calendar.setYear(Integer.parseInt(date.substring(0, 4)));
+                calendar.setMonth(Integer.parseInt(date.substring(5)));
+                calendar.setDay(Integer.parseInt(dateStr));
+                mCalendarView.putMultiSelect(calendar);
             }
         }
     }
@@ -282,7 +282,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     private String getDate(){
         // Month is zero-padded: month 3 gives "<year>-03", month 11 gives "<year>-11".
-        return carMonth < 10 ? carYear + "-0" + carMonth : carYear + "-" + carMonth;
+        return curMonth < 10 ? curYear + "-0" + curMonth : curYear + "-" + curMonth;
     }
 
 
@@ -313,11 +313,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             mLocationMgr = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
             // Only the network provider's cached fix is read; when it is null no message is sent
             // and the (0, 0) request from initData stands.
-            Location gpsLocation = mLocationMgr.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-            if (gpsLocation != null) {
+            Location networkLocation = mLocationMgr.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            if (networkLocation != null) {
                 Message message = Message.obtain();
                 message.what = 1;
-                message.obj = gpsLocation;
+                message.obj = networkLocation;
                 mHandler.sendMessage(message);
             }
         }

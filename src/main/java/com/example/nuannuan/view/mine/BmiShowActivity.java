@@ -135,13 +135,13 @@ public class BmiShowActivity extends BaseActivity<BmiPresenter> implements BmiCo
         if (datas != null) {
             // These are two parallel arrays: index i of the categories labels point i of the data.
             // Two records give {t0, t1} and {v0, v1}.
-            String[] rainfallcategories = new String[datas.size()];
-            Object[] rainfalldata = new Object[datas.size()];
+            String[] timeCategories = new String[datas.size()];
+            Object[] bmiValues = new Object[datas.size()];
             for (int i = 0; i < datas.size(); i++) {
-                rainfallcategories[i] = datas.get(i).getCreateTime();
-                rainfalldata[i] = datas.get(i).getBmiValue();
+                timeCategories[i] = datas.get(i).getCreateTime();
+                bmiValues[i] = datas.get(i).getBmiValue();
             }
-            showChartView(rainfallcategories, rainfalldata);
+            showChartView(timeCategories, bmiValues);
         }
     }
 
