@@ -103,7 +103,7 @@ public class YinSiUtils {
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = window.getAttributes();
         // Width is the full screen width in pixels, and height follows the content.
-        lp.width = (int) context.getResources().getDisplayMetrics().widthPixels;
+        lp.width = context.getResources().getDisplayMetrics().widthPixels;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setContentView(agreementView, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -88,7 +88,7 @@ public class MenstrualPeriodActivity extends BaseActivity<MenstrualPeriodPresent
                             latestDate.delete(0, latestDate.length());
                             // Month and day are zero-padded to two digits: month 3, day 5 give
                             // ".../03/05", while month 11, day 12 stay unpadded.
-                            latestDate=latestDate.append(calendar.getYear())
+                            latestDate.append(calendar.getYear())
                                     .append("/")
                                     .append(calendar.getMonth()<10?"0":"")
                                     .append(calendar.getMonth())
@@ -162,10 +162,10 @@ public class MenstrualPeriodActivity extends BaseActivity<MenstrualPeriodPresent
      */
     private void showDialog(View view) {
         if (bottomDialog == null) {
-            List<BottomDialogEntity> countryList;
-            countryList = new ArrayList<>();
+            List<BottomDialogEntity> dayList;
+            dayList = new ArrayList<>();
             for (int i = 1; i <= 31; i++) {
-                countryList.add(new BottomDialogEntity(i, i + "天"));
+                dayList.add(new BottomDialogEntity(i, i + "天"));
             }
             bottomDialog = new BottomDialog(this, new BottomDialogAdapter.DialogSelectListance() {
                 @Override
@@ -183,7 +183,7 @@ public class MenstrualPeriodActivity extends BaseActivity<MenstrualPeriodPresent
 
                 }
             });
-            bottomDialog.setAdapterData(countryList);
+            bottomDialog.setAdapterData(dayList);
         }
         bottomDialog.showAsDropDown(view);
     }
