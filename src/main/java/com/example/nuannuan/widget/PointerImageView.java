@@ -21,7 +21,7 @@ public class PointerImageView extends ImageView {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PointerImageView);
         // Defaults to 0, which means no rotation.
-        quantity = array.getFloat(0, 0);
+        quantity = array.getFloat(R.styleable.PointerImageView_quantity, 0);
         Log.e("BOBO", "quantity111 = " + quantity);
         array.recycle();
     }
@@ -30,7 +30,7 @@ public class PointerImageView extends ImageView {
     public PointerImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PointerImageView);
-        quantity = array.getFloat(0, 0);
+        quantity = array.getFloat(R.styleable.PointerImageView_quantity, 0);
         Log.e("BOBO", "quantity222 = " + quantity);
         array.recycle();
     }
@@ -39,7 +39,7 @@ public class PointerImageView extends ImageView {
     public PointerImageView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PointerImageView);
-        quantity = array.getFloat(0, 0);
+        quantity = array.getFloat(R.styleable.PointerImageView_quantity, 0);
         Log.e("BOBO", "quantity333 = " + quantity);
         array.recycle();
     }
