@@ -27,12 +27,10 @@ import com.example.nuannuan.persenter.mine.MySportPresenter;
 import com.google.android.material.divider.MaterialDivider;
 
 /**
+ * Shows the user's step records for a day, week or month: totals, averages and a column chart.
  * @desc 我的运动记录
  */
 public class SportListActivity extends BaseActivity<MySportPresenter> implements MySportContract.View {
-    /**
-     * Shows the user's step records for a day, week or month: totals, averages and a column chart.
-     */
     @BindView(R.id.titleTv)
     TextView titleTv;
     @BindView(R.id.typeRadio)
